@@ -9,9 +9,6 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 public class JPushInterface {
-	/** Code answered when the alias or a tag holds a character other than those accepted. */
-	public static final int INVALID_ALIAS_OR_TAG = 1;
-
 	private static final Pattern VALID = Pattern.compile("[\\p{IsHan}0-9A-Za-z_-]*");
 
 	public static BasicPushNotificationBuilder defaultBuilder;
@@ -39,7 +36,7 @@ public class JPushInterface {
 			valid &= VALID.matcher(tag).matches();
 		}
 		if (!valid) {
-			callback.gotResult(INVALID_ALIAS_OR_TAG, alias, tags);
+			callback.gotResult(1, alias, tags);  // 1: a character that is not accepted
 			return;
 		}
 		JPushInterface.alias = alias;

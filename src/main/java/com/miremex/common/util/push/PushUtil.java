@@ -239,9 +239,10 @@ public class PushUtil {
 			builder.notificationDefaults = Notification.DEFAULT_LIGHTS;
 		}
 		JPushInterface.setDefaultPushNotificationBuilder(builder);
-		// Passes whole hours only, with the minutes fixed at 0. This call is made regardless of
-		// the quiet switch state.
-		JPushInterface.setSilenceTime(context, getQuietStartTime(), 0, getQuietEndTime(), 0);  //免打扰模式
+		// Passes whole hours only, with the minutes fixed at 0, and only while the quiet switch is on.
+		if (getPushQuietTimeSwitchState()) {
+			JPushInterface.setSilenceTime(context, getQuietStartTime(), 0, getQuietEndTime(), 0);  //免打扰模式
+		}
 		// Keeps at most 2 push notifications in the notification bar.
 		JPushInterface.setLatestNotificationNumber(context, 2);//设置通知栏最多显示通知数量
 	}

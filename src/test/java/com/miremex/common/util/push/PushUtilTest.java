@@ -3,6 +3,7 @@ package com.miremex.common.util.push;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -130,6 +131,11 @@ public class PushUtilTest {
 		pushUtil.setPushVirbrationState(true);
 		pushUtil.setStyleBasic(context);
 		assertEquals(Notification.DEFAULT_VIBRATE, JPushInterface.defaultBuilder.notificationDefaults);
+
+		JPushInterface.silenceTime = null;
+		pushUtil.setPushQuietTimeSwitchState(false);
+		pushUtil.setStyleBasic(context);
+		assertNull(JPushInterface.silenceTime);
 	}
 
 	@Test

@@ -206,8 +206,8 @@ public class PushUtil {
 	// 取得版本号
 	public static String GetVersion(Context context) {
 		try {
-			PackageInfo manager = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-			return manager.versionName;
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			return packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			// Returns the literal string "Unknown" instead of throwing when the package cannot be
 			// found.
